@@ -115,7 +115,7 @@ public class Ayuda extends Activity implements View.OnClickListener
 				case 3:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, 1, R.string.consejoAyuda2);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, 1, R.string.consejoAyuda3);
 					ventanaEmergente.show();
 					break;
 				}

@@ -163,14 +163,14 @@ public class Cargar extends ListActivity
 				case 2:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar1);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar2);
 					ventanaEmergente.show();
 					break;
 				}
 				case 3:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar1);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar3);
 					ventanaEmergente.show();
 					break;
 				}

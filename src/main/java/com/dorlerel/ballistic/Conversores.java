@@ -204,7 +204,7 @@ public class Conversores {
 	 */
 	public static float kelvinToFaht(float kelvin)
 	{
-		return kelvin - 457.87f;
+		return (kelvin * 1.8f) - 459.67f;
 	}
 
 	// Peso

@@ -29,7 +29,9 @@ public class GetSolutions{
 	
 	public static float getVelocidadMps(Proyectil _proyectil, float rango){
 		
-		float velocidadMps = 0;
+		float velocidadMps;
+		
+		velocidadMps = getVelocidadFps(_proyectil, rango) * 0.3048f;
 		
 		return velocidadMps;
 		
@@ -56,7 +58,10 @@ public class GetSolutions{
 	
 public static float getEnergiaJul (Proyectil _proyectil, float velocidad){
 		
-	float energiaJul = 0;
+	float energiaJul;
+	
+	// Un foot-pound son 1.3558179 julios.
+	energiaJul = getEnergia(_proyectil, velocidad) * 1.3558179f;
 	
 		return energiaJul;
 		
@@ -85,8 +90,9 @@ public static float getEnergiaJul (Proyectil _proyectil, float velocidad){
 	public static float getCaidaCm (Proyectil _proyectil, float rango){
 		
 		
-		float caidaCm = 0;
+		float caidaCm;
 	
+		caidaCm = getCaidaInc(_proyectil, rango) * 2.54f;
 
 		return caidaCm;
 		
@@ -180,9 +186,9 @@ public static float getEnergiaJul (Proyectil _proyectil, float velocidad){
 	public static float getDerivaCm (Proyectil _proyectil, float velocidadViento, float rango, float direccionViento){
 		
 		
-		float derivaCm = 0;
+		float derivaCm;
 		
-		
+		derivaCm = getDerivaInc(_proyectil, velocidadViento, rango, direccionViento) * 2.54f;
 		
 		return derivaCm;
 		

@@ -27,6 +27,6 @@ public class Proyectil {
 		nombre=_nombre;
 		//Coeficiente de retardo y su valor ajustado según el clima.
 		retardCoeff = GetSolutions.getRetardCoeff(_coef_bal, _vel_boca);
-		adjRetardCoeff = GetSolutions.getAdjRetardCoeff(_vel_boca, clima);		
+		adjRetardCoeff = GetSolutions.getAdjRetardCoeff(retardCoeff, clima);		
 	}			
 }
