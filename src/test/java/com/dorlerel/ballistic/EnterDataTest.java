@@ -3,6 +3,7 @@ package com.dorlerel.ballistic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.CheckBox;
@@ -46,11 +47,7 @@ public class EnterDataTest {
 
     @Test
     public void metricBoxSavesImperialConversions() {
-        Enter_Data a = Ui.abrir(Enter_Data.class, null).get();
-        ((CheckBox) a.findViewById(R.id.sistema_valor)).setChecked(true);
-        Ui.rellenar(a, "7.62", "10", "0.4", "800", "400", "50", "100", "4", "20", "9", "100", "1013", "-5");
-        a.findViewById(R.id.calculate_btn).performClick();
-
+        Ui.guardar(true, Ui.METRICA);
         Formulario f = guardados().get(0);
         assertEquals(1, f.sistemaMetrico);
         assertEquals(154.32358, f.peso, 1e-3);
@@ -85,6 +82,19 @@ public class EnterDataTest {
         assertEquals("", Ui.texto(a, R.id.vel_boca_valor));
         assertFalse(a.isFinishing());
         assertTrue(guardados().isEmpty());
+    }
+
+    @Test
+    public void optionsMenuOpensItsScreensAndExitFinishes() {
+        Enter_Data a = Ui.abrir(Enter_Data.class, null).get();
+        int[] entradas = {R.id.about_input_id, R.id.ayuda_input_id, R.id.prefs_id};
+        Class<?>[] pantallas = {About.class, Ayuda.class, EditaPreferencias.class};
+        for (int i = 0; i < entradas.length; i++) {
+            assertTrue(shadowOf(a).clickMenuItem(entradas[i]));
+            assertEquals(pantallas[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        shadowOf(a).clickMenuItem(R.id.exit_input_id);
+        assertTrue(a.isFinishing());
     }
 
     /** Errors Formulario counts for the record BALA with field i set to valor. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,10 +58,7 @@ public class TablasTest {
 
     @Test
     public void metricRecordShowsMetres() {
-        Enter_Data a = Ui.abrir(Enter_Data.class, null).get();
-        ((CheckBox) a.findViewById(R.id.sistema_valor)).setChecked(true);
-        Ui.rellenar(a, "7.62", "10", "0.4", "800", "400", "50", "100", "4", "20", "9", "100", "1013", "-5");
-        a.findViewById(R.id.calculate_btn).performClick();
+        Ui.guardar(true, Ui.METRICA);
         Activity t = Ui.abrir(Portrait_Table.class, para(Portrait_Table.class)).get();
         assertEquals("50", celda(t, R.id.ll_rangos, 1));
         assertEquals("100", celda(t, R.id.ll_rangos, 2));

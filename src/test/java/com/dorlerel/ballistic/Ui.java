@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +27,8 @@ class Ui {
             R.id.dir_viento_valor, R.id.altitud_valor, R.id.presion_valor, R.id.temperatura_valor};
     /** A .308 in standard weather: 150 gr, BC 0.4, 2800 fps, 500 yd by 100, zero 100, sight 1.5 in, 10 mph at 3 o'clock. */
     static final String[] BALA = {".308", "150", "0.4", "2800", "500", "100", "100", "1.5", "10", "3", "0", "1000", "15"};
+    /** Entered in metric units (g, m/s, m, cm, km/h, m, °C). */
+    static final String[] METRICA = {"7.62", "10", "0.4", "800", "400", "50", "100", "4", "20", "9", "100", "1013", "-5"};
 
     static <T extends Activity> ActivityController<T> abrir(Class<T> clase, Intent intent) {
         return Robolectric.buildActivity(clase, intent).setup();
@@ -46,7 +49,12 @@ class Ui {
 
     /** Fills and sends Enter_Data; returns the screen. */
     static Enter_Data guardar(String... valores) {
+        return guardar(false, valores);
+    }
+
+    static Enter_Data guardar(boolean metrico, String... valores) {
         Enter_Data a = abrir(Enter_Data.class, null).get();
+        ((CheckBox) a.findViewById(R.id.sistema_valor)).setChecked(metrico);
         rellenar(a, valores);
         a.findViewById(R.id.calculate_btn).performClick();
         return a;
