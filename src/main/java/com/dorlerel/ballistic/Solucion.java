@@ -262,9 +262,9 @@ public class Solucion {
 	 * 	Calcular el numero de filas que se van a calcular en la solucion balistica
 	 */
 	private void calcularCantidadFilas (Situacion _situacion) {
-		// The cast truncates, so 1000/300 gives 3 rows. Row 0 is never filled, so 1000/100 yields
-		// ranges 100 to 900 yards.
-		cantidadFilas = (int) (_situacion.alcanceMaximo/_situacion.incrementos);
+		// The cast truncates, so 1000/300 gives rows 1 to 3. Row 0 is never filled, so 1000/100
+		// yields ranges 100 to 1000 yards.
+		cantidadFilas = (int) (_situacion.alcanceMaximo/_situacion.incrementos) + 1;
 	}
 
 }

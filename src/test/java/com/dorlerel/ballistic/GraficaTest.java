@@ -32,7 +32,7 @@ public class GraficaTest {
         assertEquals(Ui.cadena(R.string.graficaTitle), grafica.getTitle().toString());
         XYSeries serie = ((XYMultipleSeriesDataset) grafica.getIntent()
                 .getSerializableExtra(ChartFactory.DATASET)).getSeriesAt(0);
-        assertEquals(4, serie.getItemCount());
+        assertEquals(5, serie.getItemCount());
         assertEquals(200, serie.getX(1), 1e-3);
         assertEquals(-3.80, serie.getY(1), 0.01);
 
@@ -40,6 +40,6 @@ public class GraficaTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888));
         vista.layout(0, 0, 480, 320);
         vista.draw(canvas);
-        assertEquals("two axes and three segments", 5, shadowOf(canvas).getLinePaintHistoryCount());
+        assertEquals("two axes and four segments", 6, shadowOf(canvas).getLinePaintHistoryCount());
     }
 }

@@ -34,9 +34,9 @@ public class TablasTest {
     public void portraitTableShowsOneRowPerRange() {
         Ui.guardar(Ui.BALA);
         Activity t = Ui.abrir(Portrait_Table.class, para(Portrait_Table.class)).get();
-        assertEquals(5, ((LinearLayout) t.findViewById(R.id.ll_rangos)).getChildCount());
+        assertEquals(6, ((LinearLayout) t.findViewById(R.id.ll_rangos)).getChildCount());
         assertEquals("100", celda(t, R.id.ll_rangos, 1));
-        assertEquals("400", celda(t, R.id.ll_rangos, 4));
+        assertEquals("the last row is the maximum range", "500", celda(t, R.id.ll_rangos, 5));
         assertEquals("200", celda(t, R.id.ll_rangos, 2));
         Ui.assertNumero(1.81, celda(t, R.id.ll_elev, 2));
         Ui.assertNumero(1.68, celda(t, R.id.ll_der, 2));
