@@ -178,9 +178,11 @@ public class Enter_Data extends Activity implements View.OnClickListener
 				((CheckBox)findViewById(R.id.sistema_valor)), this);
     	if(datosFormulario.errores <= 0)
 		{
-			// Each save opens its own helper, which opens a writable database in its constructor.
+			// Each save opens its own helper, which opens a writable database in its constructor,
+			// and closes it once the record is in.
 			DbHelper db = new DbHelper(this);
 			db.insert(datosFormulario);
+			db.close();
 			new CustomizedToast(this,2,R.string.exito).show();
 			new Intent(this, Main_menu.class);
 			// Closes this screen after a successful save; on errors the screen stays open.

@@ -112,12 +112,25 @@ public class Formulario {
 	}
 	
 	/**
+	 * Reads a number field. Text that is no number, such as a lone "-" or ".", is cleared, so the
+	 * field counts as empty.
+	 */
+	static float leerValor(EditText campo) {
+		try {
+			return Float.valueOf(campo.getText().toString());
+		} catch (NumberFormatException e) {
+			campo.setText("");
+			return 0;
+		}
+	}
+
+	/**
 	 * Accepts -50 to 70 as entered, with no conversion in either system. Empty text is never
-	 * parsed, since Float.valueOf would throw on it.
+	 * parsed.
 	 */
 	private void compruebaTemperatura(EditText _temperatura) {
 		
-		float valor  = _temperatura.length()==0 ? 0 : Float.valueOf(_temperatura.getText().toString());
+		float valor  = _temperatura.length()==0 ? 0 : leerValor(_temperatura);
 		
 		if(_temperatura.length()==0){
 			  temperatura = 0;
@@ -181,7 +194,7 @@ public class Formulario {
 	 */
 	private void compruebaAltitud(EditText _altitud) {
 		
-		float valor  = _altitud.length()==0 ? 0 : Float.valueOf(_altitud.getText().toString());
+		float valor  = _altitud.length()==0 ? 0 : leerValor(_altitud);
 
 		if(_altitud.length()==0){
 			altitud = 0;
@@ -219,7 +232,7 @@ public class Formulario {
 	 */
 	private void compruebaDireccionViento(EditText viento) {
 		
-		float valor  = viento.length()==0 ? 0 : Float.valueOf(viento.getText().toString());
+		float valor  = viento.length()==0 ? 0 : leerValor(viento);
 		
 		if(viento.length()==0){
 			  
@@ -251,7 +264,7 @@ public class Formulario {
 	 */
 	private void compruebaVelocidadViento(EditText viento) {
 		
-		float valor  = viento.length()==0 ? 0 : Float.valueOf(viento.getText().toString());
+		float valor  = viento.length()==0 ? 0 : leerValor(viento);
 		
 		if(viento.length()==0){
 			   velocidadViento = 0;
@@ -289,7 +302,7 @@ public class Formulario {
 	 */
 	private void compruebaAlturaVisor(EditText visor) {
 		
-		float valor  = visor.length()==0 ? 0 : Float.valueOf(visor.getText().toString());
+		float valor  = visor.length()==0 ? 0 : leerValor(visor);
 		
 		if(visor.length()==0){
 			   alturaVisor = 0;
@@ -331,7 +344,7 @@ public class Formulario {
 	 */
 	private void compruebaZeroRange(EditText range) {
 		
-		float valor  = range.length()==0 ? 0 : Float.valueOf(range.getText().toString());
+		float valor  = range.length()==0 ? 0 : leerValor(range);
 
 		if(range.length()==0){
 			   zeroRange = 0;
@@ -374,7 +387,7 @@ public class Formulario {
 	 */
 	private void compruebaIncrementos(EditText _incrementos) {
 		
-		float valor  = _incrementos.length()==0 ? 0 : Float.valueOf(_incrementos.getText().toString());
+		float valor  = _incrementos.length()==0 ? 0 : leerValor(_incrementos);
 		
 		if(_incrementos.length()==0){
 			   incrementos = 0;
@@ -415,7 +428,7 @@ public class Formulario {
 	 */
 	private void compruebaAlcanceMaximo(EditText maximo){
 		
-		float valor  = maximo.length()==0 ? 0 : Float.valueOf(maximo.getText().toString());
+		float valor  = maximo.length()==0 ? 0 : leerValor(maximo);
 		
 		if(maximo.length()==0){
 			   alcanceMaximo = 0;
@@ -459,7 +472,7 @@ public class Formulario {
 		
 		
 		
-		float  valor  = _vel_boca.length()==0 ? 0 : Float.valueOf ( _vel_boca.getText().toString() );
+		float  valor  = _vel_boca.length()==0 ? 0 : leerValor(_vel_boca);
 		
 		if(_vel_boca.length()==0){
 			   vel_boca = 0;
@@ -501,7 +514,7 @@ public class Formulario {
 	 */
 	private void compruebaCoefBal(EditText _coef_bal){
 		
-		float valor  = _coef_bal.length()==0 ? 0 : Float.valueOf(_coef_bal.getText().toString());
+		float valor  = _coef_bal.length()==0 ? 0 : leerValor(_coef_bal);
 		
 		if(_coef_bal.length()==0){
 			   coef_bal = 0;
@@ -532,7 +545,7 @@ public class Formulario {
 	 */
 	private void compruebaPeso(EditText _peso){
 		
-		float valor  = _peso.length()==0 ? 0 : Float.valueOf(_peso.getText().toString());
+		float valor  = _peso.length()==0 ? 0 : leerValor(_peso);
 		
 		if(_peso.length()==0){
 			   peso = 0;

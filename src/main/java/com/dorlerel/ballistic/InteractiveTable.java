@@ -101,10 +101,10 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 	private void actualizar()
 	{
 		// The values are read back from the text fields, so anything typed by hand is used. Empty
-		// or non-numeric text makes new Float throw NumberFormatException.
-		rangoActual=new Float(rango.getText().toString());
-		vientoActual=new Float(viento.getText().toString());
-		direccionActual=new Float(dirViento.getText().toString());
+		// or non-numeric text is put back to the last value used.
+		rangoActual=leerCampo(rango,rangoActual);
+		vientoActual=leerCampo(viento,vientoActual);
+		direccionActual=leerCampo(dirViento,direccionActual);
 		resCaidas=GetSolutions.getCaidaInc(miProyectil, rangoActual);
 		// The trajectory is relative to the sight line. It combines the drop at the current range
 		// with the drop at the zero range and the sight height.
@@ -139,6 +139,15 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 		energia.setText(formatoDos.format(resEnergia).toString());
 		tiempo.setText(formatoDos.format(resTiempo).toString());
 		velocidad.setText(formatoDos.format(resVelocidad).toString());
+	}
+	private float leerCampo(EditText campo,float anterior)
+	{
+		try {
+			return new Float(campo.getText().toString());
+		} catch (NumberFormatException e) {
+			campo.setText(new Float(anterior).toString());
+			return anterior;
+		}
 	}
 	private void interactiveBackground()
 	{
@@ -189,9 +198,9 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 		String suma,resta;
 		switch (v.getId()) {
 		case R.id.masRango:
-			// The range wraps from 1000 back to 50 only on exact float equality. The steps must
-			// land exactly on 1000, for example 50 plus 19 steps of 50.
-			if(rangoActual==1000){
+			// The range wraps back to 50 when the next step would pass 1000, and to 1000 when it
+			// would fall below 50, so it stays in range whatever the increment.
+			if(rangoActual+datosBd.incrementos>1000){
 				rango.setText("50");
 				actualizar();
 			}else{
@@ -203,7 +212,7 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.menosRango: 
-			if(rangoActual==50){
+			if(rangoActual-datosBd.incrementos<50){
 				rango.setText("1000");
 				actualizar();
 			}else{
@@ -214,7 +223,7 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 			break;
 		case R.id.masViento:
 			// Wind speed cycles from 0 to 60 in steps of 1, wrapping at both ends.
-			if(vientoActual==60){
+			if(vientoActual+1>60){
 				viento.setText("0");
 				actualizar();
 			}else{
@@ -224,7 +233,7 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.menosViento:
-			if(vientoActual==0){
+			if(vientoActual-1<0){
 				viento.setText("60");
 				actualizar();
 			}else{
@@ -235,7 +244,7 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 			break;
 		case R.id.masDirViento:
 			// Direction cycles from 1 to 12 in steps of 1, wrapping at both ends.
-			if(direccionActual==12){
+			if(direccionActual+1>12){
 				dirViento.setText("1");
 				actualizar();
 			}else{
@@ -245,7 +254,7 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.menosDirViento:
-			if(direccionActual==1){
+			if(direccionActual-1<1){
 				dirViento.setText("12");
 				actualizar();
 			}else{

@@ -132,9 +132,14 @@ public class Main_menu extends Activity implements OnClickListener, Runnable, Ad
      }
      
     private void calcular(){
+               pd=new ProgressDialog(this);
                pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL); //Se ponen los parámetros de la barra de progreso
                pd.setProgress(0);
-               pd=ProgressDialog.show(this, "Calculando...", "Calculando solucion", true, false); //Se cierra desde handleMessage.
+               pd.setTitle("Calculando...");
+               pd.setMessage("Calculando solucion");
+               pd.setIndeterminate(true);
+               pd.setCancelable(false);
+               pd.show(); //Se cierra desde handleMessage.
                
                // The calculation runs off the UI thread, and run() reports back through handler
                // when it ends.

@@ -80,19 +80,19 @@ public class Solucion {
 		calcularDerivas(proyectil, clima);
 		calcularTiempos(proyectil);
 		
-		// Pasar los rangos, velocidades, caidas y dropZero al sistema metrico
+		// Pasar los rangos, velocidades, caidas, trayectorias y dropZero al sistema metrico
 		if (_sistemaMetrico == 1) {
 			
 			Log.v("Solucion", "Sistema metrico seleccionado");
 			// This runs last because every formula above expects yards, feet per second and
-			// inches. Only ranges, velocities, drops and dropZero are converted; the other arrays
-			// keep their computed units.
+			// inches. Only ranges, velocities, drops, trajectories and dropZero are converted; the
+			// other arrays keep their computed units.
 			pasarValoresAMetrico();
 		}
 	}
 
 	/*
-		Pasa rangos, velocidades, caidas y dropZero del sistema imperial al sistema metrico
+		Pasa rangos, velocidades, caidas, trayectorias y dropZero del sistema imperial al sistema metrico
 	 */
 	private void pasarValoresAMetrico() {
 		
@@ -100,6 +100,7 @@ public class Solucion {
 			rangos[i] = Conversores.yardasToM(rangos[i]);
 			velocidades[i] = Conversores.fpsToMps(velocidades[i]);
 			caidas[i] = Conversores.incToCm(caidas[i]);
+			trayectorias[i] = Conversores.incToCm(trayectorias[i]);
 		}
 		dropZero = Conversores.incToCm(dropZero);
 	}

@@ -73,13 +73,15 @@ public class Utilidades extends Activity implements View.OnClickListener
 			finish();
 			return;
 		}
-		// Cada conversion con valor se recalcula; un valor vacio avisa con camposVaciosError
+		// Cada conversion con valor se recalcula; un valor vacio, o que no es un numero y se borra,
+		// avisa con camposVaciosError
 		boolean vacio = false;
+		float valor = Formulario.leerValor(orLongitud);
+		float otro = Formulario.leerValor(otrosOr);
 		if (orLongitud.length() == 0)
 			vacio = true;
 		else
 		{
-			float valor = Float.valueOf(orLongitud.getText().toString());
 			int desde = longitudIzda.getSelectedItemPosition();
 			int hasta = longitudDcha.getSelectedItemPosition();
 			float resultado = desde == hasta ? valor : desdeMetros(hasta, aMetros(desde, valor));
@@ -88,7 +90,7 @@ public class Utilidades extends Activity implements View.OnClickListener
 		if (otrosOr.length() == 0)
 			vacio = true;
 		else
-			otrosRes.setText(formato.format(otraConversion(otrosIzda.getSelectedItemPosition(), Float.valueOf(otrosOr.getText().toString()))));
+			otrosRes.setText(formato.format(otraConversion(otrosIzda.getSelectedItemPosition(), otro)));
 		if (vacio)
 			new CustomizedToast(this, 3, R.string.camposVaciosError).show();
 	}

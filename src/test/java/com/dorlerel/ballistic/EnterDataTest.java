@@ -118,7 +118,7 @@ public class EnterDataTest {
             assertEquals(c[0] + "=" + c[1], 0, errores(Integer.parseInt(c[0]), c[1]));
         }
         String[][] fuera = {{"1", "3001"}, {"3", "1124"}, {"7", "10.5"}, {"8", "61"}, {"9", "13"},
-                {"10", "25001"}, {"11", "30001"}, {"12", "71"}, {"12", "-51"}};
+                {"10", "25001"}, {"11", "30001"}, {"12", "71"}, {"12", "-51"}, {"12", "-"}, {"1", "."}};
         for (String[] c : fuera) {
             assertEquals(c[0] + "=" + c[1], 1, errores(Integer.parseInt(c[0]), c[1]));
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,6 +63,10 @@ public class TablasTest {
         Activity t = Ui.abrir(Portrait_Table.class, para(Portrait_Table.class)).get();
         assertEquals("50", celda(t, R.id.ll_rangos, 1));
         assertEquals("100", celda(t, R.id.ll_rangos, 2));
+        // Paths in cm like the drops: 4 cm sight, zero at 100 m (row 2), so row 1 (50 m) is half way.
+        double caida1 = Double.parseDouble(celda(t, R.id.ll_caida, 1).replace(',', '.'));
+        double caida2 = Double.parseDouble(celda(t, R.id.ll_caida, 2).replace(',', '.'));
+        Ui.assertNumero(-(caida1 + 4) + (caida2 + 4) / 2, celda(t, R.id.ll_tray, 1));
     }
 
     @Test
@@ -85,6 +90,22 @@ public class TablasTest {
         Ui.assertNumero(0, Ui.texto(t, R.id.derivaMOA));
         t.findViewById(R.id.masDirViento).performClick();
         assertEquals("1", Ui.texto(t, R.id.dirVientoId));
+    }
+
+    @Test
+    public void interactiveRangeWrapsOffStepAndBadTextIsPutBack() {
+        String[] valores = Ui.BALA.clone();
+        valores[5] = "70";
+        Ui.guardar(valores);
+        Activity t = Ui.abrir(InteractiveTable.class, para(InteractiveTable.class)).get();
+        t.findViewById(R.id.menosRango).performClick();
+        assertEquals("100 - 70 falls below 50", "1000", Ui.texto(t, R.id.rangosId));
+        t.findViewById(R.id.masRango).performClick();
+        assertEquals("1000 + 70 passes 1000", "50", Ui.texto(t, R.id.rangosId));
+        ((EditText) t.findViewById(R.id.vientoId)).setText("");
+        t.findViewById(R.id.masRango).performClick();
+        assertEquals("120.0", Ui.texto(t, R.id.rangosId));
+        assertEquals("10.0", Ui.texto(t, R.id.vientoId));
     }
 
     @Test

@@ -40,6 +40,8 @@ public class UtilidadesTest {
 
     @Test
     public void emptyValueWarnsAndVolverCloses() {
+        convertir(0, 1, "-", 0, "10");
+        assertEquals("a lone minus is no number", Ui.cadena(R.string.camposVaciosError), Ui.toasts().get(0));
         convertir(0, 1, "", 0, "10");
         assertEquals(Ui.cadena(R.string.camposVaciosError), Ui.toasts().get(Ui.toasts().size() - 1));
         Ui.assertNumero(3.048, Ui.texto(u, R.id.otrosRes));
