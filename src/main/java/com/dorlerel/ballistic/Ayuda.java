@@ -101,21 +101,21 @@ public class Ayuda extends Activity implements View.OnClickListener
 				case 1:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, 1, R.string.consejoAyuda1);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, CustomizedToast.INFO_ICON, R.string.consejoAyuda1);
 					ventanaEmergente.show();
 					break;
 				}
 				case 2:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, 1, R.string.consejoAyuda2);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, CustomizedToast.INFO_ICON, R.string.consejoAyuda2);
 					ventanaEmergente.show();
 					break;
 				}
 				case 3:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, 1, R.string.consejoAyuda3);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Ayuda.this, CustomizedToast.INFO_ICON, R.string.consejoAyuda3);
 					ventanaEmergente.show();
 					break;
 				}

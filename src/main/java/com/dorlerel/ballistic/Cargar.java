@@ -156,21 +156,21 @@ public class Cargar extends ListActivity
 				case 1:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar1);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, CustomizedToast.INFO_ICON, R.string.consejoCargar1);
 					ventanaEmergente.show();
 					break;
 				}
 				case 2:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar2);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, CustomizedToast.INFO_ICON, R.string.consejoCargar2);
 					ventanaEmergente.show();
 					break;
 				}
 				case 3:
 				{
 					//Informacion
-					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, 1, R.string.consejoCargar3);
+					CustomizedToast ventanaEmergente = new CustomizedToast(Cargar.this, CustomizedToast.INFO_ICON, R.string.consejoCargar3);
 					ventanaEmergente.show();
 					break;
 				}
@@ -246,14 +246,14 @@ public class Cargar extends ListActivity
 							db.delete(indices[registroCorregido]);
 							// The application context is used because the toast outlives this
 							// finishing activity.
-							myToast=new CustomizedToast(getApplicationContext(), 2, R.string.borrado_label);
+							myToast=new CustomizedToast(getApplicationContext(), CustomizedToast.EXITO_ICON, R.string.borrado_label);
 							myToast.show();
 							Cargar.this.finish();
 							}})
 					.setNegativeButton(R.string.no_label, new DialogInterface.OnClickListener(){
 						public void onClick(DialogInterface dlg, int which){
 							// On cancel nothing is changed. The list stays as it is.
-							myToast=new CustomizedToast(getApplicationContext(), 3, R.string.cancel_label);
+							myToast=new CustomizedToast(getApplicationContext(), CustomizedToast.ERROR_ICON, R.string.cancel_label);
 							myToast.show();
 						}}).show();
 

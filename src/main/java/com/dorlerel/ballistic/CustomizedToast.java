@@ -15,12 +15,11 @@ import android.widget.Toast;
 public class CustomizedToast extends Toast 
 {
 	/**
-	 * These are final ints with literal values, so they are compile-time constants and can serve
-	 * as case labels. Callers pass the literals 1, 2 and 3 directly.
+	 * Icon choices for the constructor; they also serve as the case labels below.
 	 */
-	public final int INFO_ICON = 1;
-	public final int EXITO_ICON = 2;
-	public final int ERROR_ICON = 3;
+	public static final int INFO_ICON = 1;
+	public static final int EXITO_ICON = 2;
+	public static final int ERROR_ICON = 3;
 	
 	LinearLayout rootLayout;
 	LinearLayout myLayout;
@@ -59,7 +58,7 @@ public class CustomizedToast extends Toast
 		//Establecemos el icono a mostrar
 		switch(icon)
 		{
-		// Views are added only in these cases. An icon value other than 1, 2 or 3 leaves
+		// Views are added only in these cases. An icon value other than these three leaves
 		// rootLayout empty, so the text is not shown either.
 		case INFO_ICON:
 			imageIcon.setBackgroundResource(R.drawable.info);

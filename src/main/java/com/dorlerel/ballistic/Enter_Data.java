@@ -64,15 +64,15 @@ public class Enter_Data extends Activity implements View.OnClickListener
 	        switch((int)consejo)
 		    {
 			 case 1:
-				 CustomizedToast myToast = new CustomizedToast(this,1,R.string.consejoEnterData1);
+				 CustomizedToast myToast = new CustomizedToast(this,CustomizedToast.INFO_ICON,R.string.consejoEnterData1);
 				 myToast.show();
 				 break;
 			 case 2:
-				 myToast = new CustomizedToast(this,1,R.string.consejoEnterData2);
+				 myToast = new CustomizedToast(this,CustomizedToast.INFO_ICON,R.string.consejoEnterData2);
 				 myToast.show();
 				 break;
 			 case 3:
-				 myToast = new CustomizedToast(this,1,R.string.consejoEnterData3);
+				 myToast = new CustomizedToast(this,CustomizedToast.INFO_ICON,R.string.consejoEnterData3);
 				 myToast.show();
 				 break;
 		    }
@@ -149,7 +149,7 @@ public class Enter_Data extends Activity implements View.OnClickListener
 				((EditText)findViewById(R.id.presion_valor)).getText().toString().equals("")||
 				((EditText)findViewById(R.id.temperatura_valor)).getText().toString().equals(""))
     	{
-    		CustomizedToast myToast = new CustomizedToast(this,3,R.string.camposVaciosError);
+    		CustomizedToast myToast = new CustomizedToast(this,CustomizedToast.ERROR_ICON,R.string.camposVaciosError);
     		myToast.show();
 		} else
 		{
@@ -183,7 +183,7 @@ public class Enter_Data extends Activity implements View.OnClickListener
 			DbHelper db = new DbHelper(this);
 			db.insert(datosFormulario);
 			db.close();
-			new CustomizedToast(this,2,R.string.exito).show();
+			new CustomizedToast(this,CustomizedToast.EXITO_ICON,R.string.exito).show();
 			new Intent(this, Main_menu.class);
 			// Closes this screen after a successful save; on errors the screen stays open.
 			finish();

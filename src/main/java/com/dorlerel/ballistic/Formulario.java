@@ -93,7 +93,7 @@ public class Formulario {
 		// general toast is their only notice.
 		if(errores >0){
 			  
-			myToast  = new CustomizedToast (context, 3, R.string.camposError );
+			myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.camposError );
 			  
 			  myToast.show();
 		  }
@@ -139,7 +139,7 @@ public class Formulario {
 		
 		else if(valor > 70 || valor < -50){
 			  
-			  myToast  = new CustomizedToast (context,  3, R.string.temperaturaError );
+			  myToast  = new CustomizedToast (context,  CustomizedToast.ERROR_ICON, R.string.temperaturaError );
 			  
 			  myToast.show();
 			  
@@ -173,7 +173,7 @@ public class Formulario {
 		
 		else if(valor > 30000 || valor < 0){
 			  
-			  myToast  = new CustomizedToast (context,  3, R.string.presionError );
+			  myToast  = new CustomizedToast (context,  CustomizedToast.ERROR_ICON, R.string.presionError );
 			  
 			  myToast.show();
 			  
@@ -211,7 +211,7 @@ public class Formulario {
 			
 			if(valor > (float) 25000 || valor < (float) -25000){
 
-				myToast = new CustomizedToast(context,  3, R.string.altitudError);
+				myToast = new CustomizedToast(context,  CustomizedToast.ERROR_ICON, R.string.altitudError);
 
 				myToast.show();
 
@@ -244,7 +244,7 @@ public class Formulario {
 		
 		else if(valor > (float) 12 || valor < (float) 0){
 			  
-			  myToast  = new CustomizedToast (context, 3, R.string.direccionVientoError );
+			  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.direccionVientoError );
 			  
 			  myToast.show();
 			  
@@ -280,7 +280,7 @@ public class Formulario {
 			
 			if (valor > (float) 60 || valor < (float) 0){
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.velocidadVientoError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.velocidadVientoError );
 				  
 				  myToast.show();
 				  
@@ -321,7 +321,7 @@ public class Formulario {
 			
 			if (valor > 10 || valor < (float) 0.001){
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.alturaVisorError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.alturaVisorError );
 				  
 				  myToast.show();
 				  
@@ -363,7 +363,7 @@ public class Formulario {
 			
 			if (valor > alcanceMaximo || valor < 50){
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.zeroRangeError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.zeroRangeError );
 				  
 				  myToast.show();
 				  
@@ -404,7 +404,7 @@ public class Formulario {
 			
 			if (valor > mitadAlcance || valor < 10){
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.incrementosError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.incrementosError );
 				  
 				  myToast.show();
 				  
@@ -447,7 +447,7 @@ public class Formulario {
 			
 			if (valor > 1000){
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.alcanceMaximoError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.alcanceMaximoError );
 				  
 				  myToast.show();
 				  
@@ -490,7 +490,7 @@ public class Formulario {
 			
 			if (valor > (float) 20000 || valor < (float) 1125){
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.velBocaError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.velBocaError );
 				  
 				  myToast.show();
 				  
@@ -523,7 +523,7 @@ public class Formulario {
 
 		else if(valor > (float) 3 || valor < (float) 0.0001){
 			 
-			  myToast  = new CustomizedToast (context, 3, R.string.CoefBalAltoError );
+			  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.CoefBalAltoError );
 			  
 			  myToast.show();
 			  
@@ -562,7 +562,7 @@ public class Formulario {
 			
 			if (valor > 3000 || valor < 0.001 ){				
 				  
-				  myToast  = new CustomizedToast (context, 3, R.string.pesoError );
+				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.pesoError );
 				  
 				  myToast.show();
 				  
@@ -588,7 +588,7 @@ public class Formulario {
 		
 		if(_nombre.length()==0){
 
-			  myToast  = new CustomizedToast (context, 3, R.string.nombreError);
+			  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.nombreError);
 			  
 			  myToast.show();
 			  errores++;

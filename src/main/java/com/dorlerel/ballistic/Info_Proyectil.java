@@ -14,7 +14,6 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Shows the stored projectile whose id arrives in the SELECCIONADO extra; the button closes the
@@ -127,7 +126,7 @@ public class Info_Proyectil extends Activity implements OnClickListener  {
 	        case 1: 
 	        	
 	        	    				  			
-	  			  CustomizedToast consejoToast = new CustomizedToast(Info_Proyectil.this, Toast.LENGTH_LONG,  R.string.consejoInfo1 );
+	  			  CustomizedToast consejoToast = new CustomizedToast(Info_Proyectil.this, CustomizedToast.INFO_ICON,  R.string.consejoInfo1 );
 	  			  
 	  			  consejoToast.show();
 	  			  
@@ -137,7 +136,7 @@ public class Info_Proyectil extends Activity implements OnClickListener  {
 	        case 2:
 				  
 	        	
-	  			  CustomizedToast consejoToast2 = new CustomizedToast(Info_Proyectil.this, Toast.LENGTH_LONG,  R.string.consejoInfo2 );
+	  			  CustomizedToast consejoToast2 = new CustomizedToast(Info_Proyectil.this, CustomizedToast.INFO_ICON,  R.string.consejoInfo2 );
 	  			  
 	  			consejoToast2.show();
 	  			  
@@ -146,7 +145,7 @@ public class Info_Proyectil extends Activity implements OnClickListener  {
 	        case 3:
 				  
 	        	
-	  			  CustomizedToast consejoToast3 = new CustomizedToast(Info_Proyectil.this, Toast.LENGTH_LONG,  R.string.consejoInfo3 );
+	  			  CustomizedToast consejoToast3 = new CustomizedToast(Info_Proyectil.this, CustomizedToast.INFO_ICON,  R.string.consejoInfo3 );
 	  			  
 	  			consejoToast3.show();
 	  			  

@@ -92,7 +92,7 @@ public class Utilidades extends Activity implements View.OnClickListener
 		else
 			otrosRes.setText(formato.format(otraConversion(otrosIzda.getSelectedItemPosition(), otro)));
 		if (vacio)
-			new CustomizedToast(this, 3, R.string.camposVaciosError).show();
+			new CustomizedToast(this, CustomizedToast.ERROR_ICON, R.string.camposVaciosError).show();
 	}
 
 	// Posiciones de R.array.longitudes_array: mm, cm, m, km, pulgadas, pies, yardas, millas
