@@ -50,14 +50,14 @@ public class About extends Activity implements View.OnClickListener
 		// These must equal the values stored under "fondosPantalla". When the key is absent,
 		// "none" is read here and gives black. Any value outside these four leaves the layout's
 		// own background.
-		final String desier = "desert";
+		final String desert = "desert";
 		final String forest = "forest";
 		final String urban = "urban";
 		final String none = "none";
 		
 		//Elejo como establecer el color de fondo segun la preferencia seleccionada
 		String fondoPantalla = prefs.getString("fondosPantalla", "none");
-		if (fondoPantalla.hashCode() == desier.hashCode())
+		if (fondoPantalla.hashCode() == desert.hashCode())
 		{
 			rl.setBackgroundResource(R.xml.backrepeatdesert);
 		}

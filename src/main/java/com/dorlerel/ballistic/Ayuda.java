@@ -53,7 +53,7 @@ public class Ayuda extends Activity implements View.OnClickListener
 		LinearLayout rl = (LinearLayout) findViewById(R.id.ayuda_linear_layout);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		final String desier = "desert";
+		final String desert = "desert";
 		final String forest = "forest";
 		final String urban = "urban";
 		final String none = "none";
@@ -61,7 +61,7 @@ public class Ayuda extends Activity implements View.OnClickListener
 		
 		//Elejo como establecer el color de fondo segun la preferencia seleccionada
 		String fondoPantalla = prefs.getString("fondosPantalla", "desert");
-		if (fondoPantalla.hashCode() == desier.hashCode())
+		if (fondoPantalla.hashCode() == desert.hashCode())
 		{
 			rl.setBackgroundResource(R.xml.backrepeatdesert);
 		}

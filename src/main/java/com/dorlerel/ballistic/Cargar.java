@@ -88,14 +88,14 @@ public class Cargar extends ListActivity
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		final String desier = "desert";
+		final String desert = "desert";
 		final String forest = "forest";
 		final String urban = "urban";
 		final String none = "none";
 		
 		//Elejo como establecer el color de fondo segun la preferencia seleccionada
 		String fondoPantalla = prefs.getString("fondosPantalla", "desert");
-		if (fondoPantalla.hashCode() == desier.hashCode())
+		if (fondoPantalla.hashCode() == desert.hashCode())
 		{
 			getListView().setBackgroundResource(R.xml.backrepeatdesert);
 		}

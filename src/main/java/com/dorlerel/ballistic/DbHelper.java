@@ -44,7 +44,7 @@ public class DbHelper
         "METRICO"
     };
 
-    private final DBOpenHelper DbOpenHelper;
+    private final DBOpenHelper dbOpenHelper;
 
     private SQLiteDatabase db;
 
@@ -53,7 +53,7 @@ public class DbHelper
     {
     	// The name passed here is not used; DBOpenHelper always opens DATABASE_NAME at
     	// DATABASE_VERSION.
-    	DbOpenHelper =
+    	dbOpenHelper =
                 new DBOpenHelper(mContext, "WR_DATA", DATABASE_VERSION);
         establishDb();
     }
@@ -65,7 +65,7 @@ public class DbHelper
         {
             // The first call creates the file or upgrades it, so onCreate or onUpgrade run here,
             // inside the constructor.
-            db = DbOpenHelper.getWritableDatabase();
+            db = dbOpenHelper.getWritableDatabase();
         }
     }
 

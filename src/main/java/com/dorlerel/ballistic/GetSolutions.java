@@ -160,13 +160,13 @@ public static float getEnergiaJul (Proyectil _proyectil, float velocidad){
 	
 	public static float getDerivaMoa (Proyectil _proyectil, float velocidadViento, float rango, float direccionViento){
 		
-		float elevacionMoa;
+		float derivaMoa;
 		
 		// The sine of direccionViento/12 of a turn is 1 at 3, -1 at 9, and 0 at 0, 6 and 12.
-		elevacionMoa = (float) ( ( 79.2f*rango*velocidadViento / _proyectil.vel_boca / (_proyectil.adjRetardCoeff/rango - 1.0 - _proyectil.retardCoeffRate) 
+		derivaMoa = (float) ( ( 79.2f*rango*velocidadViento / _proyectil.vel_boca / (_proyectil.adjRetardCoeff/rango - 1.0 - _proyectil.retardCoeffRate) 
 				/ rango / MOA_VALUE) * 100  * Math.sin( ( (direccionViento/12) * 2 * Math.PI) ) );
 		
-		return elevacionMoa;
+		return derivaMoa;
 		
 	}//FIN getDerivaMoa
 	
@@ -174,11 +174,11 @@ public static float getEnergiaJul (Proyectil _proyectil, float velocidad){
 	public static float getDerivaInc (Proyectil _proyectil, float velocidadViento, float rango, float direccionViento){
 		
 				
-		float elevacionInc;
+		float derivaInc;
 		
-		elevacionInc= (rango/100) * getDerivaMoa(_proyectil, velocidadViento, rango, direccionViento);
+		derivaInc= (rango/100) * getDerivaMoa(_proyectil, velocidadViento, rango, direccionViento);
 		
-		return elevacionInc;
+		return derivaInc;
 		
 	}//FIN getDerivaInc
 	

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * A chart offers a name and description for listing, and execute builds the Intent that shows it
- * from a context and start time.
+ * from a context and the id of the record it draws.
  */
 public interface IChart {
 
@@ -32,8 +32,8 @@ public interface IChart {
 	   * Execute.
 	   * 
 	   * @param context the context
-	   * @param startTime the start time
+	   * @param id the record id in the database
 	   * @return the intent
 	   */
-	  public abstract Intent execute(Context context, long startTime);
+	  public abstract Intent execute(Context context, long id);
 }

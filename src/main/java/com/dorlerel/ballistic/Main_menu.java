@@ -50,11 +50,11 @@ public class Main_menu extends Activity implements OnClickListener, Runnable, Ad
           ImageButton ayuda=(ImageButton) findViewById(R.id.ayudaBtn);
           ayuda.setOnClickListener(this);
           
-          ImageButton p=(ImageButton) findViewById(R.id.preferencias_btn);
-          p.setOnClickListener(this);
+          ImageButton preferencias=(ImageButton) findViewById(R.id.preferencias_btn);
+          preferencias.setOnClickListener(this);
           
-          ImageButton u=(ImageButton) findViewById(R.id.utilidades_btn);
-          u.setOnClickListener(this);
+          ImageButton utilidades=(ImageButton) findViewById(R.id.utilidades_btn);
+          utilidades.setOnClickListener(this);
         
           ImageButton salir=(ImageButton) findViewById(R.id.exitBtn);
           salir.setOnClickListener(this);
