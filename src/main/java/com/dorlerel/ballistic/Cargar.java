@@ -454,7 +454,6 @@ public class Cargar extends ListActivity
 			Formulario form = lista.get(i);
 			_indices[i] = form.id;
 		}
-		indices = new int [lista.size()];
 		indices = _indices;
 		
 	}

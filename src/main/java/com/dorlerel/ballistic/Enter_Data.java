@@ -3,6 +3,7 @@ package com.dorlerel.ballistic;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -85,13 +86,12 @@ public class Enter_Data extends Activity implements View.OnClickListener
 		 
 		 String fondoPantalla = prefs.getString("fondosPantalla", "desert");
 		 // An unknown value matches no case and leaves the layout's background unchanged.
-		 switch((String)fondoPantalla)
+		 switch(fondoPantalla)
 		 {
 			case "desert": layout.setBackgroundResource(R.xml.backrepeatdesert); break;
 			case "forest": layout.setBackgroundResource(R.xml.backrepeatforest); break;
 			case "urban": layout.setBackgroundResource(R.xml.backrepeaturban); break;
-			// Opaque black in ARGB.
-			case "none": layout.setBackgroundColor(0xFF000000); break;
+			case "none": layout.setBackgroundColor(Color.BLACK); break;
 		 }
 		 
 	 }

@@ -204,12 +204,12 @@ public class Formulario {
 		{
 			if (sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.mToPies(valor);
+				valor = Conversores.mToPies(valor);
 				
 				Log.v("Formulario", "El valor de altitud en formulario es " + valor);
 			}
 			
-			if(valor > (float) 25000 || valor < (float) -25000){
+			if(valor > 25000 || valor < -25000){
 
 				myToast = new CustomizedToast(context,  CustomizedToast.ERROR_ICON, R.string.altitudError);
 
@@ -242,7 +242,7 @@ public class Formulario {
 			
 		  }
 		
-		else if(valor > (float) 12 || valor < (float) 0){
+		else if(valor > 12 || valor < 0){
 			  
 			  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.direccionVientoError );
 			  
@@ -275,10 +275,10 @@ public class Formulario {
 		{
 			if (sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.kmHToMillaH(valor);
+				valor = Conversores.kmHToMillaH(valor);
 			}
 			
-			if (valor > (float) 60 || valor < (float) 0){
+			if (valor > 60 || valor < 0){
 				  
 				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.velocidadVientoError );
 				  
@@ -313,13 +313,13 @@ public class Formulario {
 		{
 			if (sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.cmToInc(valor);
+				valor = Conversores.cmToInc(valor);
 				
 				Log.v("Formulario", "El valor de la altura del visor en formulario es "+ valor);
 				
 			}
 			
-			if (valor > 10 || valor < (float) 0.001){
+			if (valor > 10 || valor < 0.001f){
 				  
 				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.alturaVisorError );
 				  
@@ -332,7 +332,7 @@ public class Formulario {
 			
 			else
 			{
-				alturaVisor = (float) valor;
+				alturaVisor = valor;
 				
 			}
 			
@@ -355,7 +355,7 @@ public class Formulario {
 		{
 			if (sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.mToYard(valor);
+				valor = Conversores.mToYard(valor);
 				
 				Log.v("Formulario", "El valor del zero range en formulario es "+ valor);
 				
@@ -397,10 +397,10 @@ public class Formulario {
 		{
 			if(sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.mToYard(valor);
+				valor = Conversores.mToYard(valor);
 				
 			}
-			float mitadAlcance = (float) (alcanceMaximo/2);
+			float mitadAlcance = alcanceMaximo/2;
 			
 			if (valor > mitadAlcance || valor < 10){
 				  
@@ -415,7 +415,7 @@ public class Formulario {
 			
 			else
 			{
-				incrementos = (float) valor;
+				incrementos = valor;
 				
 			}
 
@@ -438,7 +438,7 @@ public class Formulario {
 		{
 			if(sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.mToYard(valor);
+				valor = Conversores.mToYard(valor);
 				
 				Log.v("Formulario", "El valor del alcance maximo en formulario es "+ valor);
 			}
@@ -458,7 +458,7 @@ public class Formulario {
 			
 			else{
 				
-				alcanceMaximo = (float) valor;
+				alcanceMaximo = valor;
 				
 			}
 
@@ -483,12 +483,12 @@ public class Formulario {
 		{
 			if (sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.mstoFps(valor);
+				valor = Conversores.mstoFps(valor);
 				
 				Log.v("Formulario", "El valor de velocidad en boca en formulario es " + valor);
 			}
 			
-			if (valor > (float) 20000 || valor < (float) 1125){
+			if (valor > 20000 || valor < 1125){
 				  
 				  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.velBocaError );
 				  
@@ -521,7 +521,7 @@ public class Formulario {
 			   errores++;
 		  }
 
-		else if(valor > (float) 3 || valor < (float) 0.0001){
+		else if(valor > 3 || valor < 0.0001f){
 			 
 			  myToast  = new CustomizedToast (context, CustomizedToast.ERROR_ICON, R.string.CoefBalAltoError );
 			  
@@ -555,7 +555,7 @@ public class Formulario {
 			
 			if (sistemaMetrico == 1)
 			{
-				valor = (float) Conversores.gramosToGrains(valor);
+				valor = Conversores.gramosToGrains(valor);
 				
 				Log.v("Formulario", "El valor del peso en formulario es "+ valor);
 			}

@@ -18,7 +18,7 @@ public class GetSolutions{
 		
 		// The base must stay positive. Once 3*retardCoeffRate*rango reaches adjRetardCoeff,
 		// Math.pow returns NaN.
-		velocidadFps=(float) (_proyectil.vel_boca * (Math.pow(1.0-(3*_proyectil.retardCoeffRate*rango)/_proyectil.adjRetardCoeff, (float)1/_proyectil.retardCoeffRate)));
+		velocidadFps=(float) (_proyectil.vel_boca * (Math.pow(1.0-(3*_proyectil.retardCoeffRate*rango)/_proyectil.adjRetardCoeff, 1/_proyectil.retardCoeffRate)));
 		
 		return velocidadFps;
 		
@@ -216,8 +216,8 @@ public static float getEnergiaJul (Proyectil _proyectil, float velocidad){
 
 		// With 59 degrees, altitud 0 and presion 1000, every factor is 1 and retardCoeff comes
 		// back unchanged.
-		adjRetardCoeff=(460+clima.temperaturaFaht)*retardCoeff/(519-clima.altitud/280)*Math.pow(Math.E, (float)(clima.altitud/31654))
-		*(2-(float)(clima.presionAtmosferica/1000));
+		adjRetardCoeff=(460+clima.temperaturaFaht)*retardCoeff/(519-clima.altitud/280)*Math.pow(Math.E, clima.altitud/31654)
+		*(2-clima.presionAtmosferica/Clima.PRESIONESTANDAR);
 		
 		return adjRetardCoeff;
 		

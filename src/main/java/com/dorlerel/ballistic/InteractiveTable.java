@@ -130,15 +130,15 @@ public class InteractiveTable extends Activity implements View.OnClickListener{
 		Log.v("InteractiveTable","Log despues de Computa los resultados en clicks");
 		//Seteo de variable al layout
 		eleClicks.setText(new Integer(resEleClicks).toString());
-		elePulgadas.setText( formatoDos.format(resElePulgadas).toString());
-		eleMoas.setText(formatoDos.format(resEleMoas).toString());
-		derPulgadas.setText(formatoDos.format(resDerPulgadas).toString());
-		derMoas.setText( formatoDos.format(resDerMoas).toString());
+		elePulgadas.setText( formatoDos.format(resElePulgadas));
+		eleMoas.setText(formatoDos.format(resEleMoas));
+		derPulgadas.setText(formatoDos.format(resDerPulgadas));
+		derMoas.setText( formatoDos.format(resDerMoas));
 		derClicks.setText( new Integer(resDerClicks).toString());
-		caidas.setText(formatoDos.format(resCaidas ).toString());
-		energia.setText(formatoDos.format(resEnergia).toString());
-		tiempo.setText(formatoDos.format(resTiempo).toString());
-		velocidad.setText(formatoDos.format(resVelocidad).toString());
+		caidas.setText(formatoDos.format(resCaidas ));
+		energia.setText(formatoDos.format(resEnergia));
+		tiempo.setText(formatoDos.format(resTiempo));
+		velocidad.setText(formatoDos.format(resVelocidad));
 	}
 	private float leerCampo(EditText campo,float anterior)
 	{

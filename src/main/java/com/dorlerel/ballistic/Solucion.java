@@ -26,7 +26,7 @@ public class Solucion {
 	int presion = 0;
 
 	// Pulgadas que abarca un minuto de angulo a 100 yardas
-	float MOA_VALUE = (float) 1.050;
+	float MOA_VALUE = 1.050f;
 
 	// Rangos en incrementos
 	float [] rangos;
@@ -151,7 +151,7 @@ public class Solucion {
 
 			// The sign is flipped so a point below the line of sight needs positive elevation: a
 			// path of -10 in at 500 yd gives 10/500/1.05*100, about 1.90 MOA.
-			_arrayElevaciones[i] = (float) ((actualPath/actualRange)/MOA_VALUE*100);
+			_arrayElevaciones[i] = (actualPath/actualRange)/MOA_VALUE*100;
 
 		}
 		
@@ -171,7 +171,7 @@ public class Solucion {
 			float actualRange = rangos[i];
 			// At actualRange == zeroRange the drop equals dropZero, so the path is 0 there. At
 			// range 0 it would be -alturaVisor, the sight height.
-			_arrayTrayectorias[i] = (float) -(caidas[i] + _situacion.alturaVisor) + ((dropZero + _situacion.alturaVisor)*actualRange/_situacion.zeroRange);
+			_arrayTrayectorias[i] = -(caidas[i] + _situacion.alturaVisor) + ((dropZero + _situacion.alturaVisor)*actualRange/_situacion.zeroRange);
 
 		}
 		
