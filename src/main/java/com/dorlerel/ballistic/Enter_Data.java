@@ -184,7 +184,6 @@ public class Enter_Data extends Activity implements View.OnClickListener
 			db.insert(datosFormulario);
 			db.close();
 			new CustomizedToast(this,CustomizedToast.EXITO_ICON,R.string.exito).show();
-			new Intent(this, Main_menu.class);
 			// Closes this screen after a successful save; on errors the screen stays open.
 			finish();
 		}
